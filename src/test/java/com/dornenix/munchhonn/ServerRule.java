@@ -1,0 +1,57 @@
+package com.dornenix.munchhonn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dornenix.munchhonn.global.Common;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** A MockWebServer that Common.BASE_URL points at, and a wait for the app's callbacks. */
+public class ServerRule extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+
+    @Override
+    protected void before() throws Throwable {
+        server.start();
+        Common.BASE_URL = server.url("/").toString();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (java.io.IOException ignored) {
+        }
+    }
+
+    public void reply(String json) {
+        server.enqueue(new MockResponse().setBody(json));
+    }
+
+    public RecordedRequest take() throws InterruptedException {
+        return server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Runs the main looper until the condition holds, as the device would once the server answers. */
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app's callback did not come");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
