@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -54,11 +58,24 @@ public class RedeemedListActivityTest {
         // The date sheet refuses missing dates and a to-date before the from-date.
         activity.findViewById(R.id.datesheet).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
         TextView from = sheet.findViewById(R.id.fromdate);
         TextView to = sheet.findViewById(R.id.todate);
         sheet.findViewById(R.id.getdata).performClick();
         assertEquals("Please Select- From Date", ShadowToast.getTextOfLatestToast());
-        from.setText("10-12-2026");
+        // The pickers write dd-MM-yyyy, and the to-date offers nothing before the from-date.
+        from.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10-12-2026", from.getText().toString());
+        to.performClick();
+        Calendar min = Calendar.getInstance();
+        min.setTimeInMillis(((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMinDate());
+        assertEquals(10, min.get(Calendar.DAY_OF_MONTH));
+        assertEquals(11, min.get(Calendar.MONTH));
+        ShadowDialog.getLatestDialog().dismiss();
         sheet.findViewById(R.id.getdata).performClick();
         assertEquals("PLease Select- To Date", ShadowToast.getTextOfLatestToast());
         to.setText("01-12-2026");
