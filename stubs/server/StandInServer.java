@@ -11,7 +11,6 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +23,7 @@ import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -281,9 +281,7 @@ public class StandInServer {
             int nameAt = headers.indexOf("name=\"");
             if (nameAt >= 0) {
                 String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
-                ByteArrayOutputStream content = new ByteArrayOutputStream();
-                content.write(body, headersEnd + 4, next - headersEnd - 4);
-                parts.put(name, content.toByteArray());
+                parts.put(name, Arrays.copyOfRange(body, headersEnd + 4, next));
             }
             start = next + 2;
         }

@@ -3,6 +3,9 @@ package com.dornenix.munchhonn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenix.munchhonn.global.Common;
 
@@ -53,5 +56,11 @@ public class ServerRule extends ExternalResource {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** Lays the list out, as a shown screen would, so that its rows exist. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
     }
 }

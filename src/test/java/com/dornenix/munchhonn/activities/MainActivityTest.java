@@ -82,8 +82,7 @@ public class MainActivityTest {
         LuckyDrawListActivity activity = Robolectric.setupActivity(LuckyDrawListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        ServerRule.layout(list);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
         assertEquals("Rahul", text(row, R.id.tv_name));

@@ -47,8 +47,7 @@ public class RedeemTest {
         RedeemListActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
+        ServerRule.layout(list);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.redeemnow).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.redeemnow).getVisibility());
         list.getChildAt(0).findViewById(R.id.redeemnow).performClick();
