@@ -185,6 +185,7 @@ public class StandInServer {
         } catch (ParseException e) {
             return status(false, "", "Dates are dd-MM-yyyy");
         }
+        String giftImage = gift(base).get("giftimage");
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> p : participants) {
             if (!p.get("userid").equals(q.get("userid")) || !p.containsKey("redeem_date")) {
@@ -193,7 +194,7 @@ public class StandInServer {
             Date day = DATE.parse(p.get("redeem_date"), new java.text.ParsePosition(0));
             if ((from == null || !day.before(from)) && (to == null || !day.after(to))) {
                 Map<String, String> row = row(p);
-                row.put("giftimage", base + "images/" + data.getProperty("gift.image"));
+                row.put("giftimage", giftImage);
                 row.put("giftphoto", base + "uploads/" + p.get("photo"));
                 rows.add(row);
             }
