@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornenix.munchhonn.global.Common;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -37,6 +38,16 @@ public class ServerRule extends ExternalResource {
 
     public void reply(String json) {
         server.enqueue(new MockResponse().setBody(json));
+    }
+
+    /** Answers the next call with an HTTP error and no body. */
+    public void replyError() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+    }
+
+    /** Waits until the screen shows the HTTP error as its toast. */
+    public static void idleUntilErrorShown() throws Exception {
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("HTTP 500"));
     }
 
     public RecordedRequest take() throws InterruptedException {

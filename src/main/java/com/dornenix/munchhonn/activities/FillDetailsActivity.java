@@ -17,6 +17,7 @@ import com.dornenix.munchhonn.global.ShareUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -72,6 +73,10 @@ public class FillDetailsActivity extends AppCompatActivity {
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 progressDialog.dismiss();
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Toast.makeText(FillDetailsActivity.this, "" + model_array.getMsg(), Toast.LENGTH_SHORT).show();
                 if (model_array.getSuccess().equals("true")) {
                     GlobalData.scanned = false;

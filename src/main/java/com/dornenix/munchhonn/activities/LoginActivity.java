@@ -21,6 +21,7 @@ import com.dornenix.munchhonn.global.ShareUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class LoginActivity extends AppCompatActivity {
@@ -66,6 +67,10 @@ public class LoginActivity extends AppCompatActivity {
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 progressDialog.dismiss();
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (model_array.getSuccess().equals("true")) {
                     Datamodel user = model_array.getData().get(0);
                     shareUtils.saveString(GlobalData.sp_USERID, user.getUserid());

@@ -21,6 +21,7 @@ import com.dornenix.munchhonn.global.ShareUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class MainActivity extends AppCompatActivity {
@@ -92,6 +93,10 @@ public class MainActivity extends AppCompatActivity {
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 progressDialog.dismiss();
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (model_array.getSuccess().equals("true")) {
                     Datamodel counts = model_array.getTotal().get(0);
                     binding.totalEnrollCard.setText(counts.getTotal_enroll_card());

@@ -29,6 +29,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -72,6 +73,10 @@ public class RedeemActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (model_array.getSuccess().equals("true")) {
                     Datamodel gift = model_array.getData().get(0);
                     gift_id = gift.getGift_id();
@@ -124,6 +129,10 @@ public class RedeemActivity extends AppCompatActivity {
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 progressDialog.dismiss();
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Toast.makeText(RedeemActivity.this, "" + model_array.getMsg(), Toast.LENGTH_SHORT).show();
                 if (model_array.getSuccess().equals("true")) {
                     finish();

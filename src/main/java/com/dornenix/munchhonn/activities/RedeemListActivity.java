@@ -18,6 +18,7 @@ import com.dornenix.munchhonn.global.ShareUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RedeemListActivity extends AppCompatActivity {
@@ -46,6 +47,10 @@ public class RedeemListActivity extends AppCompatActivity {
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 progressDialog.dismiss();
                 Data_Model_Array model_array = response.body();
+                if (model_array == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (model_array.getSuccess().equals("true")) {
                     binding.recyclerView.setAdapter(new RedeemListAdapter(RedeemListActivity.this, model_array.getResult()));
                 } else {

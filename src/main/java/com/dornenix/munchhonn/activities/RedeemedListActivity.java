@@ -32,6 +32,7 @@ import java.util.Date;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class RedeemedListActivity extends AppCompatActivity {
@@ -146,6 +147,10 @@ public class RedeemedListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 Data_Model_Array model_array=response.body();
+                if(model_array==null){
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(model_array.getSuccess().equals("true")){
 
                     adapter=new RedeemedListAdapter(RedeemedListActivity.this,model_array.getResult());

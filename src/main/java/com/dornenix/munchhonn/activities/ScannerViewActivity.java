@@ -31,6 +31,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class ScannerViewActivity extends AppCompatActivity implements ZBarScannerView.ResultHandler {
@@ -172,6 +173,10 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
             @Override
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
                 Data_Model_Array data_model_array=response.body();
+                if(data_model_array==null){
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if(data_model_array.getSuccess().equals("true")){
                     GlobalData.scanned=true;
                     finish();

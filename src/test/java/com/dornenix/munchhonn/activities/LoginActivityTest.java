@@ -72,6 +72,11 @@ public class LoginActivityTest {
         ServerRule.idleUntil(() -> "Invalid username or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", prefs.getStringData("ISLOGIN"));
+
+        rule.replyError();
+        LoginActivity failed = login("Shree Stores", "secret1");
+        ServerRule.idleUntilErrorShown();
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     @Test

@@ -61,6 +61,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("Rahul", text(slider, R.id.tv_auto_image_slider));
         assertEquals("2", text(slider, R.id.rank));
+
+        rule.replyError();
+        Robolectric.setupActivity(MainActivity.class);
+        ServerRule.idleUntilErrorShown();
     }
 
     @Test
@@ -90,5 +94,9 @@ public class MainActivityTest {
         assertEquals("Watch", text(row, R.id.tv_price));
         row.findViewById(R.id.price_img).performClick();
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+
+        rule.replyError();
+        Robolectric.setupActivity(LuckyDrawListActivity.class);
+        ServerRule.idleUntilErrorShown();
     }
 }

@@ -1,6 +1,7 @@
 package com.dornenix.munchhonn.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,10 @@ public class RedeemTest {
         controller.pause().resume();
         rule.take();
         assertNotNull("the list is loaded anew", rule.take());
+
+        rule.replyError();
+        Robolectric.setupActivity(RedeemListActivity.class);
+        ServerRule.idleUntilErrorShown();
     }
 
     private RedeemActivity redeemScreen() throws Exception {
@@ -81,6 +86,11 @@ public class RedeemTest {
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
 
+        rule.replyError();
+        activity.findViewById(R.id.btnSubmit).performClick();
+        rule.take();
+        ServerRule.idleUntilErrorShown();
+        assertFalse(activity.isFinishing());
         rule.reply("{\"success\":\"true\",\"msg\":\"Gift redeemed\"}");
         activity.findViewById(R.id.btnSubmit).performClick();
         RecordedRequest request = rule.take();
@@ -102,5 +112,10 @@ public class RedeemTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please Take Photo", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rule.server.getRequestCount());
+
+        rule.replyError();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedeemActivity.class).putExtra("redeem_id", "7");
+        Robolectric.buildActivity(RedeemActivity.class, intent).setup();
+        ServerRule.idleUntilErrorShown();
     }
 }

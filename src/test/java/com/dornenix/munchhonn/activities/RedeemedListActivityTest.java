@@ -90,5 +90,9 @@ public class RedeemedListActivityTest {
         assertEquals("10-12-2026", ranged.getRequestUrl().queryParameter("from_data"));
         assertEquals("20-12-2026", ranged.getRequestUrl().queryParameter("to_data"));
         assertTrue(((TextView) activity.findViewById(R.id.currentDate)).getText().toString().contains("10-12-2026"));
+
+        rule.replyError();
+        sheet.findViewById(R.id.getdata).performClick();
+        ServerRule.idleUntilErrorShown();
     }
 }

@@ -79,6 +79,13 @@ public class ScanAndEnrolTest {
         ServerRule.idleUntil(() -> "Invalid card".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scanner.isFinishing());
         assertFalse(GlobalData.scanned);
+
+        rule.replyError();
+        ScannerViewActivity failed = scanner();
+        failed.handleResult(new Result("card 1", BarcodeFormat.QRCODE));
+        ServerRule.idleUntilErrorShown();
+        assertFalse(failed.isFinishing());
+        assertFalse(GlobalData.scanned);
     }
 
     @Test
@@ -116,6 +123,11 @@ public class ScanAndEnrolTest {
         type(form, R.id.ed_phone, "9000000001");
         type(form, R.id.ed_parents, "Ravi");
         type(form, R.id.ed_address, "Pune");
+        rule.replyError();
+        form.findViewById(R.id.btnSave).performClick();
+        rule.take();
+        ServerRule.idleUntilErrorShown();
+        assertFalse(form.isFinishing());
         rule.reply("{\"success\":\"true\",\"msg\":\"Participant added\"}");
         form.findViewById(R.id.btnSave).performClick();
         HttpUrl url = rule.take().getRequestUrl();
