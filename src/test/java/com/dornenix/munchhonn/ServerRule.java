@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import com.dornenix.munchhonn.global.Common;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -67,6 +70,16 @@ public class ServerRule extends ExternalResource {
             }
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Runs the list filter's worker step, which a device runs off the main thread, and returns the
+     * rows shown after it: only publishResults, on the main thread, may change them.
+     */
+    public static int rowsAfterWorkerFilters(RecyclerView list, String query) {
+        Filter filter = ((Filterable) list.getAdapter()).getFilter();
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ReflectionHelpers.ClassParameter.from(CharSequence.class, query));
+        return list.getAdapter().getItemCount();
     }
 
     /** Lays the list out, as a shown screen would, so that its rows exist. */

@@ -78,21 +78,19 @@ public class LuckyDrawListAdapter extends RecyclerView.Adapter<LuckyDrawListAdap
                 // typed. The query is not lowercased, so for "Anna", "ann" and "Ann" match but
                 // "ANN" does not.
                 String charString = charSequence.toString();
+                ArrayList<Datamodel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mFilteredList = dataList;
+                    filteredList = dataList;
                 } else {
-                    ArrayList<Datamodel> filteredList = new ArrayList<>();
                     for (Datamodel datamodel : dataList) {
                         if (datamodel.getCustomer_name().toLowerCase().contains(charString) || datamodel.getCustomer_name().contains(charString) || datamodel.getCard_no().contains(charString)) {
                             filteredList.add(datamodel);
                         }
                     }
-
-                    mFilteredList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -84,21 +84,19 @@ public class RedeemListAdapter extends RecyclerView.Adapter<RedeemListAdapter.Vi
                 // An empty query shows everything. Otherwise the lowercased or raw customer name,
                 // or the card number, must contain the query as typed.
                 String charString = charSequence.toString();
+                ArrayList<Datamodel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mFilteredList = dataList;
+                    filteredList = dataList;
                 } else {
-                    ArrayList<Datamodel> filteredList = new ArrayList<>();
                     for (Datamodel datamodel : dataList) {
                         if (datamodel.getCustomer_name().toLowerCase().contains(charString) || datamodel.getCustomer_name().contains(charString)|| datamodel.getCard_no().contains(charString)) {
                             filteredList.add(datamodel);
                         }
                     }
-
-                    mFilteredList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

@@ -87,21 +87,19 @@ public class RedeemedListAdapter extends RecyclerView.Adapter<RedeemedListAdapte
                 // lowercased name, its raw name or its mobile contains the query as typed. For the
                 // name "Ravi", "rav" and "Rav" match but "RAV" does not.
                 String charString = charSequence.toString();
+                ArrayList<Datamodel> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mFilteredList = dataList;
+                    filteredList = dataList;
                 } else {
-                    ArrayList<Datamodel> filteredList = new ArrayList<>();
                     for (Datamodel datamodel : dataList) {
                         if (datamodel.getName().toLowerCase().contains(charString) || datamodel.getName().contains(charString) || datamodel.getMobile().contains(charString)) {
                             filteredList.add(datamodel);
                         }
                     }
-
-                    mFilteredList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

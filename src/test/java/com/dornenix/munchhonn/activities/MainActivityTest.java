@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,8 @@ public class MainActivityTest {
 
     static final String HOME = "{\"success\":\"true\",\"total\":[{\"total_enroll_card\":\"4\",\"no_of_participant\":\"9\","
             + "\"gift_reedemed\":\"1\",\"pending_gift\":\"3\",\"lucky_draw\":\"2\"}],\"drawresult\":["
-            + "{\"name\":\"Anita\",\"rank\":\"1\",\"pricename\":\"Bicycle\",\"priceimage\":\"\"},"
-            + "{\"name\":\"Rahul\",\"rank\":\"2\",\"pricename\":\"Watch\",\"priceimage\":\"\"}]}";
+            + "{\"name\":\"Anita\",\"rank\":\"1\",\"pricename\":\"Bicycle\",\"priceimage\":\"\",\"customer_name\":\"Anita\",\"card_no\":\"C1\"},"
+            + "{\"name\":\"Rahul\",\"rank\":\"2\",\"pricename\":\"Watch\",\"priceimage\":\"\",\"customer_name\":\"Rahul\",\"card_no\":\"C2\"}]}";
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -94,6 +95,10 @@ public class MainActivityTest {
         assertEquals("Watch", text(row, R.id.tv_price));
         row.findViewById(R.id.price_img).performClick();
         assertEquals(true, ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals(2, ServerRule.rowsAfterWorkerFilters(list, "C2"));
+        ((Filterable) list.getAdapter()).getFilter().filter("C2");
+        assertEquals(1, list.getAdapter().getItemCount());
 
         rule.replyError();
         Robolectric.setupActivity(LuckyDrawListActivity.class);

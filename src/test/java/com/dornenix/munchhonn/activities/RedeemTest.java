@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +42,8 @@ public class RedeemTest {
 
     @Test
     public void listOffersRedeemOnlyWhereAllowedAndReloads() throws Exception {
-        String rows = "{\"success\":\"true\",\"result\":[{\"redeem_id\":\"7\",\"name\":\"Asha\",\"redeem_status\":\"1\"},"
-                + "{\"redeem_id\":\"8\",\"name\":\"Bala\",\"redeem_status\":\"0\"}]}";
+        String rows = "{\"success\":\"true\",\"result\":[{\"redeem_id\":\"7\",\"name\":\"Asha\",\"redeem_status\":\"1\",\"customer_name\":\"Asha\",\"card_no\":\"C7\"},"
+                + "{\"redeem_id\":\"8\",\"name\":\"Bala\",\"redeem_status\":\"0\",\"customer_name\":\"Bala\",\"card_no\":\"C8\"}]}";
         rule.reply(rows);
         ActivityController<RedeemListActivity> controller = Robolectric.buildActivity(RedeemListActivity.class).setup();
         RedeemListActivity activity = controller.get();
@@ -55,6 +56,10 @@ public class RedeemTest {
         Intent redeem = shadowOf(activity).getNextStartedActivity();
         assertEquals(RedeemActivity.class.getName(), redeem.getComponent().getClassName());
         assertEquals("7", redeem.getStringExtra("redeem_id"));
+
+        assertEquals(2, ServerRule.rowsAfterWorkerFilters(list, "Bala"));
+        ((Filterable) list.getAdapter()).getFilter().filter("Bala");
+        assertEquals(1, list.getAdapter().getItemCount());
 
         rule.reply(rows);
         controller.pause().resume();

@@ -49,6 +49,7 @@ public class RedeemedListActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // The search box narrows by name or mobile.
+        assertEquals(2, ServerRule.rowsAfterWorkerFilters(list, "bala"));
         ((EditText) activity.findViewById(R.id.exp_search)).setText("bala");
         shadowOf(Looper.getMainLooper()).idle();
         ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 1);
