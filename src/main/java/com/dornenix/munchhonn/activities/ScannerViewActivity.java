@@ -184,6 +184,7 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
 
                 }
                 else{
+                    SCAN=false;
                     Toast.makeText(ScannerViewActivity.this, ""+data_model_array.getMsg(), Toast.LENGTH_SHORT).show();
                 }
                 progressLayout.setVisibility(View.GONE);
@@ -191,6 +192,7 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
 
             @Override
             public void onFailure(Call<Data_Model_Array> call, Throwable t) {
+                SCAN=false;
                 progressLayout.setVisibility(View.GONE);
                 Toast.makeText(ScannerViewActivity.this, ""+t, Toast.LENGTH_SHORT).show();
 
