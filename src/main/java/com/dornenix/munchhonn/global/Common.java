@@ -21,7 +21,7 @@ public class Common {
      * The image URLs are built once, when the class loads. Reassigning BASE_URL afterwards does
      * not change them.
      */
-    public static String STALL_IMAGE = BASE_URL + "/uploads/stalls/";
+    public static String STALL_IMAGE = BASE_URL + "uploads/stalls/";
     public static String VENDORS_IMAGE = BASE_URL + "uploads/vendors/";
     public static String CATEGORY_IMAGE = BASE_URL + "uploads/category/";
     public static String MENU_IMAGE = BASE_URL + "uploads/menu/";
