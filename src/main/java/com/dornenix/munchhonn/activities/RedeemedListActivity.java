@@ -60,13 +60,13 @@ public class RedeemedListActivity extends AppCompatActivity {
     }
 
     private void init() {
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         Global_Methods.setToolbar(RedeemedListActivity.this, "Gift Redeemed", toolbar);
         progressDialog=new Global_Methods().Loading_Show(RedeemedListActivity.this);
         shareUtils=new ShareUtils(getApplicationContext());
         datesheet=findViewById(R.id.datesheet);
         currentDate=findViewById(R.id.currentDate);
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView=findViewById(R.id.recyclerView);
 
         exp_search = findViewById(R.id.exp_search);
 
@@ -81,9 +81,9 @@ public class RedeemedListActivity extends AppCompatActivity {
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(RedeemedListActivity.this, R.style.Bottomsheetdialtheme);
                 bottomSheetDialog.setContentView(R.layout.bottom_sheet_sortfield);
                 bottomSheetDialog.setCanceledOnTouchOutside(false);
-                fromdate = (TextView) bottomSheetDialog.findViewById(R.id.fromdate);
-                todate = (TextView) bottomSheetDialog.findViewById(R.id.todate);
-                getdata = (Button) bottomSheetDialog.findViewById(R.id.getdata);
+                fromdate = bottomSheetDialog.findViewById(R.id.fromdate);
+                todate = bottomSheetDialog.findViewById(R.id.todate);
+                getdata = bottomSheetDialog.findViewById(R.id.getdata);
                 bottomSheetDialog.show();
                 fromdate.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -48,7 +48,7 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner_view);
         init();
-        ViewGroup contentFrame = (ViewGroup) findViewById(R.id.content_frame);
+        ViewGroup contentFrame = findViewById(R.id.content_frame);
         mScannerView = new ZBarScannerView(this);
         contentFrame.addView(mScannerView);
     }
@@ -65,7 +65,7 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
     }
 
     public void init() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Scan Card");
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -76,7 +76,7 @@ private final static int PERMISSION_REQUEST_CAMERA = 1234;
             }
         });
         toolbar.setTitleTextColor(ContextCompat.getColor(ScannerViewActivity.this,R.color.white));
-        progressLayout=(LinearLayout)findViewById(R.id.progressLayout);
+        progressLayout=findViewById(R.id.progressLayout);
         dataList=new ArrayList<>();
 
     }

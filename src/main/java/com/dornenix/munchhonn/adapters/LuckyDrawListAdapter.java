@@ -133,7 +133,7 @@ public class LuckyDrawListAdapter extends RecyclerView.Adapter<LuckyDrawListAdap
         // The image view is looked up through the dialog only after show(), once the dialog has
         // installed its content view.
         dialog_img_prw.show();
-        image_view = ((ImageView) dialog_img_prw.findViewById(R.id.image_view));
+        image_view = dialog_img_prw.findViewById(R.id.image_view);
         ImageView back = view.findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {

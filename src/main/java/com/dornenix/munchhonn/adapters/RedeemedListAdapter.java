@@ -144,7 +144,7 @@ public class RedeemedListAdapter extends RecyclerView.Adapter<RedeemedListAdapte
         dialog_img_prw.setView(view);
         dialog_img_prw.show();
         // Looked up only after show(), once the dialog has installed its content view.
-        image_view = (dialog_img_prw.findViewById(R.id.image_view));
+        image_view = dialog_img_prw.findViewById(R.id.image_view);
         ImageView back =  view.findViewById(R.id.back);
 
         back.setOnClickListener(new View.OnClickListener() {
