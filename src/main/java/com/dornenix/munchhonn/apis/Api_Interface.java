@@ -28,8 +28,8 @@ public interface Api_Interface {
 
     @GET("mobile_app_api/insert_data.php")
     Call<Data_Model_Array> adddetails(
-            @Query("api_key") String password,
-            @Query("userid") String user,
+            @Query("api_key") String api_key,
+            @Query("userid") String userid,
             @Query("points") String points,
             @Query("name") String name,
             @Query("phone") String phone,
@@ -40,8 +40,8 @@ public interface Api_Interface {
     @Multipart
     @POST("mobile_app_api/redeem_data.php")
     Call<Data_Model_Array> redeemnow(
-            @Query("api_key") String password,
-            @Query("userid") String user,
+            @Query("api_key") String api_key,
+            @Query("userid") String userid,
             @Query("redeem_id") String redeem_id,
             @Query("gift_id") String giftid,
             @Part MultipartBody.Part image,
@@ -51,18 +51,14 @@ public interface Api_Interface {
 
     @GET("mobile_app_api/get_gift.php")
     Call<Data_Model_Array> getgift(
-            @Query("api_key") String password
+            @Query("api_key") String api_key
     );
 
-    /**
-     * The server sees the query keys, not the Java names. The argument named mob is sent under the
-     * key "password".
-     */
     @GET("mobile_app_api/login_master.php")
     Call<Data_Model_Array> getLogin(
-            @Query("api_key") String password,
+            @Query("api_key") String api_key,
             @Query("username") String username,
-            @Query("password") String mob
+            @Query("password") String password
 
     );
     /**
@@ -70,14 +66,14 @@ public interface Api_Interface {
      */
     @GET("mobile_app_api/get_data.php")
     Call<Data_Model_Array> findbymobile(
-            @Query("api_key") String password,
+            @Query("api_key") String api_key,
             @Query("userid") String userid,
             @Query("mobile") String mob
 
     );
     @GET("mobile_app_api/get_data.php")
     Call<Data_Model_Array> getredeemedlist(
-            @Query("api_key") String password,
+            @Query("api_key") String api_key,
             @Query("userid") String userid,
             @Query("status") String status,
             @Query("from_data") String fdate,
@@ -85,13 +81,13 @@ public interface Api_Interface {
     );
     @GET("mobile_app_api/get_data.php")
     Call<Data_Model_Array> getredeemlist(
-            @Query("api_key") String password,
+            @Query("api_key") String api_key,
             @Query("userid") String userid
     );
 
     @GET("mobile_app_api/home.php")
     Call<Data_Model_Array> gethomedata(
-            @Query("api_key") String password,
+            @Query("api_key") String api_key,
             @Query("userid") String userid
     );
 
