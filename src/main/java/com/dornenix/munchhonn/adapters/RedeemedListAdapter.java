@@ -135,7 +135,7 @@ public class RedeemedListAdapter extends RecyclerView.Adapter<RedeemedListAdapte
      * Each call builds a fresh dialog and stores it in dialog_img_prw. The back button dismisses
      * whichever dialog that field holds when tapped.
      */
-    private void showimg(String img_rul) {
+    private void showimg(String imgurl) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         dialog_img_prw = alertDialogBuilder.create();
@@ -153,6 +153,6 @@ public class RedeemedListAdapter extends RecyclerView.Adapter<RedeemedListAdapte
                 dialog_img_prw.dismiss();
             }
         });
-        Glide.with(context).load(img_rul).into(image_view);
+        Glide.with(context).load(imgurl).into(image_view);
     }
 }
