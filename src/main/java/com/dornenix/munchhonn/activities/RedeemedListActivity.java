@@ -23,6 +23,7 @@ import com.dornenix.munchhonn.adapters.RedeemedListAdapter;
 import com.dornenix.munchhonn.apis.Retrofit_Call;
 import com.dornenix.munchhonn.datamodels.Data_Model_Array;
 import com.dornenix.munchhonn.global.Common;
+import com.dornenix.munchhonn.global.GlobalData;
 import com.dornenix.munchhonn.global.Global_Methods;
 import com.dornenix.munchhonn.global.ShareUtils;
 
@@ -141,8 +142,8 @@ public class RedeemedListActivity extends AppCompatActivity {
     private void getdata(String fromdate,String todate){
 
         progressDialog.show();
-        Call<Data_Model_Array> call= Retrofit_Call.getApi().getredeemedlist(""+Common.API_KEY,""+shareUtils.getStringData("USERID"),"1",""+fromdate,""+todate);
-        Log.d("TAG", "getreedemed: "+Common.BASE_URL+"mobile_app_api/get_data.php?api_key=****&userid="+shareUtils.getStringData("USERID")+"&status=1&from_data="+fromdate+"&to_data="+todate);
+        Call<Data_Model_Array> call= Retrofit_Call.getApi().getredeemedlist(""+Common.API_KEY,""+shareUtils.getStringData(GlobalData.sp_USERID),"1",""+fromdate,""+todate);
+        Log.d("TAG", "getreedemed: "+Common.BASE_URL+"mobile_app_api/get_data.php?api_key=****&userid="+shareUtils.getStringData(GlobalData.sp_USERID)+"&status=1&from_data="+fromdate+"&to_data="+todate);
         call.enqueue(new Callback<Data_Model_Array>() {
             @Override
             public void onResponse(Call<Data_Model_Array> call, Response<Data_Model_Array> response) {
